@@ -1,0 +1,19 @@
+// Stand-in for the Minecraft server: a point; a(), b() and c() are its x, y and z.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPosition;
+
+public record Vec3D(double a, double b, double c) {
+
+    public static Vec3D c(BlockPosition pos) {
+        return new Vec3D(pos.u() + 0.5, pos.v(), pos.w() + 0.5);
+    }
+
+    public Vec3D b(double x, double y, double z) {
+        return new Vec3D(a + x, b + y, c + z);
+    }
+
+    public double f(Vec3D other) {
+        return Math.sqrt(Math.pow(a - other.a, 2) + Math.pow(b - other.b, 2) + Math.pow(c - other.c, 2));
+    }
+}
