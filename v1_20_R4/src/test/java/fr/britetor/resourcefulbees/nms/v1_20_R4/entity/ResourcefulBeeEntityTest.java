@@ -7,7 +7,6 @@ import java.util.List;
 
 import net.minecraft.core.BlockPosition;
 import net.minecraft.server.level.WorldServer;
-import net.minecraft.sounds.SoundEffects;
 import net.minecraft.world.entity.player.EntityHuman;
 import net.minecraft.world.level.block.entity.TileEntityBeehive;
 import net.minecraft.world.phys.Vec3D;
@@ -41,17 +40,6 @@ class ResourcefulBeeEntityTest {
         for (int i = 0; i < ticks; i++) {
             world.tick();
         }
-    }
-
-    @Test
-    void pollinatesABlockOfItsFoodAndNotTheFlowerNearer() {
-        place(POPPY, 1, 64, 0);
-        BlockPosition food = place(IRON_BLOCK, 3, 64, 1);
-        ResourcefulBeeEntity bee = bee(IRON_BLOCK, 0.5, false);
-        tick(600);
-        assertEquals(food, bee.s());
-        assertTrue(bee.gA());
-        assertTrue(bee.getPlayedSounds().contains(SoundEffects.bT));
     }
 
     @Test

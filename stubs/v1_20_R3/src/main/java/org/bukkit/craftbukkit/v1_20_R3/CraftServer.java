@@ -1,0 +1,8 @@
+// Stand-in for CraftBukkit of Minecraft 1.20.4: the server, whose package names the
+// version.
+package org.bukkit.craftbukkit.v1_20_R3;
+
+import org.bukkit.craftbukkit.CraftServerBase;
+
+public class CraftServer extends CraftServerBase {
+}
