@@ -113,4 +113,17 @@ class ResourcefulBeeEntityTest {
         tick(40);
         assertTrue(bee.dk().f(holdingFood.position()) < 3);
     }
+
+    @Test
+    void keepsAHive20BlocksAwayAndDropsOne40BlocksAwayUnblacklisted() {
+        ResourcefulBeeEntity near = bee(POPPY, 0.5, true);
+        near.cH = place(BEEHIVE, 20, 64, 0);
+        ResourcefulBeeEntity far = bee(POPPY, 100.5, true);
+        far.cH = place(BEEHIVE, 140, 64, 0);
+        tick(5);
+        assertEquals(new BlockPosition(20, 64, 0), near.cH);
+        assertTrue(near.dk().a() > 1);
+        assertNull(far.cH);
+        assertTrue(far.getGoToHiveGoal().getBlacklistedTargets().isEmpty());
+    }
 }

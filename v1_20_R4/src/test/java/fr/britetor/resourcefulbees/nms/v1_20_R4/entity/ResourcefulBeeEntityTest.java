@@ -113,4 +113,17 @@ class ResourcefulBeeEntityTest {
         tick(40);
         assertTrue(bee.dn().f(holdingFood.position()) < 3);
     }
+
+    @Test
+    void keepsAHive20BlocksAwayAndDropsOne40BlocksAwayUnblacklisted() {
+        ResourcefulBeeEntity near = bee(POPPY, 0.5, true);
+        near.cM = place(BEEHIVE, 20, 64, 0);
+        ResourcefulBeeEntity far = bee(POPPY, 100.5, true);
+        far.cM = place(BEEHIVE, 140, 64, 0);
+        tick(5);
+        assertEquals(new BlockPosition(20, 64, 0), near.cM);
+        assertTrue(near.dn().a() > 1);
+        assertNull(far.cM);
+        assertTrue(far.getGoToHiveGoal().getBlacklistedTargets().isEmpty());
+    }
 }

@@ -66,10 +66,10 @@ public class ResourcefulBeeGoToHiveGoal extends ResourcefulBeeGoal {
             if (travellingTicks > this.a(600)) {
                 this.dropAndBlacklistHive();
             } else if (!bee.K().m()) {
-                // Between 16 and 32 the hive is dropped without blacklisting; beyond 32, bee.k is
+                // Beyond 32 the hive is dropped without blacklisting; between 16 and 32, bee.k is
                 // called with the hive position instead.
                 if (!bee.dp().a(bee.cM, 16.0D)) {
-                    if (bee.dp().a(bee.cM, 32.0D)) {
+                    if (!bee.dp().a(bee.cM, 32.0D)) {
                         this.dropHive();
                     } else {
                         bee.k(bee.cM);
