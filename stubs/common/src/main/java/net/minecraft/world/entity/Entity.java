@@ -42,8 +42,7 @@ public abstract class Entity {
         double distance = position.f(target);
         double step = Math.min(FLYING_STEP * speed, distance);
         if (distance > 0) {
-            position = position.b((target.a() - position.a()) * step / distance,
-                    (target.b() - position.b()) * step / distance, (target.c() - position.c()) * step / distance);
+            position = position.towards(target, step / distance);
         }
         return distance - step;
     }

@@ -38,8 +38,7 @@ public abstract class AbstractBee extends EntityCreature {
     public void pathfindRandomlyTowards(BlockPosition pos) {
         Vec3D target = Vec3D.c(pos);
         double distance = position().f(target);
-        double part = distance == 0 ? 0 : Math.min(8, distance / 2) / distance;
-        getNavigation().a(position().a() + (target.a() - position().a()) * part,
-                position().b() + (target.b() - position().b()) * part, position().c() + (target.c() - position().c()) * part, 1.0D);
+        Vec3D to = position().towards(target, distance == 0 ? 0 : Math.min(8, distance / 2) / distance);
+        getNavigation().a(to.a(), to.b(), to.c(), 1.0D);
     }
 }

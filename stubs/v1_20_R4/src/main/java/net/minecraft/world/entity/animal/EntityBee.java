@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft 1.20.6 server: the bee, with that version's names of Entity, Mob and
-// PathfinderMob too. A tick counts up, brings the cooldowns down, then runs goals and movement.
+// PathfinderMob. A tick counts up, cools down, then runs goals and movement; no area restricts it.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.core.BlockPosition;
