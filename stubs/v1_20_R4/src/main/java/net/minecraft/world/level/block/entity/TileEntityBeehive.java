@@ -1,32 +1,17 @@
-// Stand-in for the Minecraft 1.20.6 server: a beehive's block entity. It holds up to three bees,
-// each with its nectar; a bee that goes in leaves the world.
+// Stand-in for the Minecraft 1.20.6 server: a beehive's block entity; d() is isFull, and a bee
+// goes in with the nectar it has.
 package net.minecraft.world.level.block.entity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.AbstractBee;
 
-public class TileEntityBeehive extends TileEntity {
-
-    private final List<Occupant> occupants = new ArrayList<>();
+public class TileEntityBeehive extends AbstractBeehive {
 
     public boolean d() {
-        return occupants.size() >= 3;
+        return isFull();
     }
 
     public void a(Entity bee) {
-        if (!d()) {
-            occupants.add(new Occupant(bee, bee instanceof AbstractBee nectarBee && nectarBee.hasNectar()));
-            bee.level().removeEntity(bee);
-        }
-    }
-
-    public List<Occupant> getOccupants() {
-        return occupants;
-    }
-
-    public record Occupant(Entity bee, boolean hasNectar) {
+        addOccupant(bee, bee instanceof AbstractBee nectarBee && nectarBee.hasNectar());
     }
 }
