@@ -22,9 +22,9 @@ public class ResourcefulBeeEnterHiveGoal extends ResourcefulBeeGoal {
             if (!isLoadedAndInBounds(bee.dM(), bee.cH)) {
                 return false;
             }
-            TileEntity tileentity = bee.dM().c_(bee.cH);
-            if (tileentity instanceof TileEntityBeehive tileentitybeehive) {
-                if (!tileentitybeehive.f()) {
+            TileEntity blockEntity = bee.dM().c_(bee.cH);
+            if (blockEntity instanceof TileEntityBeehive beehive) {
+                if (!beehive.f()) {
                     return true;
                 }
 
@@ -50,10 +50,10 @@ public class ResourcefulBeeEnterHiveGoal extends ResourcefulBeeGoal {
             return;
         }
 
-        TileEntity tileentity = bee.dM().c_(bee.cH);
+        TileEntity blockEntity = bee.dM().c_(bee.cH);
 
-        if (tileentity instanceof TileEntityBeehive tileentitybeehive) {
-            tileentitybeehive.a(bee, bee.go());
+        if (blockEntity instanceof TileEntityBeehive beehive) {
+            beehive.a(bee, bee.go());
         }
 
     }

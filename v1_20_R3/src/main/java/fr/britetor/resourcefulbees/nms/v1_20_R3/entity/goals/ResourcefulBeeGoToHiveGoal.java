@@ -149,8 +149,8 @@ public class ResourcefulBeeGoToHiveGoal extends ResourcefulBeeGoal {
         if (bee.dm().a(pos, 2.0D)) {
             return true;
         } else {
-            PathEntity pathentity = bee.N().j();
-            return pathentity != null && pathentity.l().equals(pos) && pathentity.j() && pathentity.c();
+            PathEntity path = bee.N().j();
+            return path != null && path.l().equals(pos) && path.j() && path.c();
         }
     }
 

@@ -208,8 +208,8 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
         for(int offsetY = 0; (double)offsetY <= distance; offsetY = offsetY > 0 ? -offsetY : 1 - offsetY) {
             for(int maxHorizontalOffset = 0; (double)maxHorizontalOffset < distance; ++maxHorizontalOffset) {
                 for(int offsetX = 0; offsetX <= maxHorizontalOffset; offsetX = offsetX > 0 ? -offsetX : 1 - offsetX) {
-                    for(int olx = offsetX < maxHorizontalOffset && offsetX > -maxHorizontalOffset ? maxHorizontalOffset : 0; olx <= maxHorizontalOffset; olx = olx > 0 ? -olx : 1 - olx) {
-                        mutablePos.a(origin, offsetX, offsetY - 1, olx);
+                    for(int offsetZ = offsetX < maxHorizontalOffset && offsetX > -maxHorizontalOffset ? maxHorizontalOffset : 0; offsetZ <= maxHorizontalOffset; offsetZ = offsetZ > 0 ? -offsetZ : 1 - offsetZ) {
+                        mutablePos.a(origin, offsetX, offsetY - 1, offsetZ);
                         if (origin.a(mutablePos, distance) && predicate.test(this.bee.dM().a_(mutablePos))) {
                             return Optional.of(mutablePos);
                         }

@@ -126,15 +126,15 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
         if (this.pollinatingTicks > 600) {
             bee.i(null);
         } else if (bee.s() != null) {
-            Vec3D vec3 = (Vec3D.c(bee.s())).b(0.0, 0.6000000238418579, 0.0);
+            Vec3D targetPos = (Vec3D.c(bee.s())).b(0.0, 0.6000000238418579, 0.0);
             // Farther than 1.0 from the hover point, the bee just moves toward it and no
             // successful tick is counted.
-            if (vec3.f(bee.dn()) > 1.0) {
-                this.hoverPos = vec3;
+            if (targetPos.f(bee.dn()) > 1.0) {
+                this.hoverPos = targetPos;
                 this.setWantedPos();
             } else {
                 if (this.hoverPos == null) {
-                    this.hoverPos = vec3;
+                    this.hoverPos = targetPos;
                 }
 
                 boolean atHover = bee.dn().f(this.hoverPos) <= 0.1;
@@ -147,13 +147,13 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
                         // offset on x and z. Otherwise the bee holds still.
                         boolean newHover = bee.ah_2.a(25) == 0;
                         if (newHover) {
-                            this.hoverPos = new Vec3D(vec3.a() + (double)this.getOffset(), vec3.b(), vec3.c() + (double)this.getOffset());
+                            this.hoverPos = new Vec3D(targetPos.a() + (double)this.getOffset(), targetPos.b(), targetPos.c() + (double)this.getOffset());
                             bee.K().n();
                         } else {
                             shouldMove = false;
                         }
 
-                        bee.G().a(vec3.a(), vec3.b(), vec3.c());
+                        bee.G().a(targetPos.a(), targetPos.b(), targetPos.c());
                     }
 
                     if (shouldMove) {
