@@ -49,9 +49,8 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
             Optional<BlockPosition> flowerPos = this.findNearbyFlower();
             if (flowerPos.isPresent()) {
                 bee.i(flowerPos.get());
-                // Aims at the block centre, offset +0.5 on each axis. 1.2000000476837158 is float
-                // 1.2 widened to double.
-                bee.N().a(bee.u().u() + 0.5, bee.u().v() + 0.5, bee.u().w() + 0.5, 1.2000000476837158D);
+                // Aims at the block centre, offset +0.5 on each axis.
+                bee.N().a(bee.u().u() + 0.5, bee.u().v() + 0.5, bee.u().w() + 0.5, 1.2F);
                 return true;
             } else {
                 // A failed search holds the goal off through cF, using ag.b(20, 60).
@@ -133,7 +132,7 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
         if (this.pollinatingTicks > 600) {
             bee.i(null);
         } else if (bee.u() != null) {
-            Vec3D targetPos = Vec3D.c(bee.u()).b(0.0D, (double)0.6F, 0.0D);
+            Vec3D targetPos = Vec3D.c(bee.u()).b(0.0D, 0.6F, 0.0D);
             if (targetPos.f(bee.dk()) > 1.0D) {
                 this.hoverPos = targetPos;
                 this.setWantedPos();
@@ -171,7 +170,7 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
                     ++this.successfulPollinatingTicks;
                     // A sound needs more than 60 successful ticks since the last one and ag.i()
                     // below 0.05F.
-                    if (bee.ag.i() < 0.05F && (double)this.successfulPollinatingTicks > (double)this.lastSoundPlayedTick + 60.0D) {
+                    if (bee.ag.i() < 0.05F && this.successfulPollinatingTicks > this.lastSoundPlayedTick + 60) {
                         this.lastSoundPlayedTick = this.successfulPollinatingTicks;
                         bee.a(SoundEffects.bE, 1.0F, 1.0F);
                     }
@@ -181,7 +180,7 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
     }
 
     private void setWantedPos() {
-        bee.K().a(this.hoverPos.a(), this.hoverPos.b(), this.hoverPos.c(), (double)0.35F);
+        bee.K().a(this.hoverPos.a(), this.hoverPos.b(), this.hoverPos.c(), 0.35F);
     }
 
     private float getOffset() {
@@ -205,8 +204,8 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
         // way. The checked block sits one below offsetY. The inner z loop starts at the ring edge
         // unless x is already on it, so each ring is visited only on its perimeter. With distance
         // 5.0, y offsets run from -5 to 5 and rings from 0 to 4.
-        for(int offsetY = 0; (double)offsetY <= distance; offsetY = offsetY > 0 ? -offsetY : 1 - offsetY) {
-            for(int maxHorizontalOffset = 0; (double)maxHorizontalOffset < distance; ++maxHorizontalOffset) {
+        for(int offsetY = 0; offsetY <= distance; offsetY = offsetY > 0 ? -offsetY : 1 - offsetY) {
+            for(int maxHorizontalOffset = 0; maxHorizontalOffset < distance; ++maxHorizontalOffset) {
                 for(int offsetX = 0; offsetX <= maxHorizontalOffset; offsetX = offsetX > 0 ? -offsetX : 1 - offsetX) {
                     for(int offsetZ = offsetX < maxHorizontalOffset && offsetX > -maxHorizontalOffset ? maxHorizontalOffset : 0; offsetZ <= maxHorizontalOffset; offsetZ = offsetZ > 0 ? -offsetZ : 1 - offsetZ) {
                         mutablePos.a(origin, offsetX, offsetY - 1, offsetZ);

@@ -53,7 +53,7 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
             if (flower.isPresent()) {
                 bee.i(flower.get());
                 // Aims at the block centre, 0.5 in on each axis.
-                bee.K().a(bee.s().u() + 0.5, bee.s().v() + 0.5, bee.s().w() + 0.5, 1.2000000476837158);
+                bee.K().a(bee.s().u() + 0.5, bee.s().v() + 0.5, bee.s().w() + 0.5, 1.2F);
                 return true;
             } else {
                 // No match within 5: cK is set to ah_2.b(20, 60), and while cK is above 0 this
@@ -126,7 +126,7 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
         if (this.pollinatingTicks > 600) {
             bee.i(null);
         } else if (bee.s() != null) {
-            Vec3D targetPos = (Vec3D.c(bee.s())).b(0.0, 0.6000000238418579, 0.0);
+            Vec3D targetPos = Vec3D.c(bee.s()).b(0.0, 0.6F, 0.0);
             // Farther than 1.0 from the hover point, the bee just moves toward it and no
             // successful tick is counted.
             if (targetPos.f(bee.dn()) > 1.0) {
@@ -147,7 +147,7 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
                         // offset on x and z. Otherwise the bee holds still.
                         boolean newHover = bee.ah_2.a(25) == 0;
                         if (newHover) {
-                            this.hoverPos = new Vec3D(targetPos.a() + (double)this.getOffset(), targetPos.b(), targetPos.c() + (double)this.getOffset());
+                            this.hoverPos = new Vec3D(targetPos.a() + this.getOffset(), targetPos.b(), targetPos.c() + this.getOffset());
                             bee.K().n();
                         } else {
                             shouldMove = false;
@@ -174,7 +174,7 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
     }
 
     private void setWantedPos() {
-        bee.H().a(this.hoverPos.a(), this.hoverPos.b(), this.hoverPos.c(), 0.3499999940395355);
+        bee.H().a(this.hoverPos.a(), this.hoverPos.b(), this.hoverPos.c(), 0.35F);
     }
 
     private float getOffset() {
@@ -194,8 +194,8 @@ public class ResourcefulBeePollinateGoal extends ResourcefulBeeGoal {
 
         // y runs 0, 1, -1, 2, -2 and so on. With 5.0 it covers -5..5, shifted down one by the y -
         // 1 below.
-        for(int y = 0; (double)y <= searchDistance; y = y > 0 ? -y : 1 - y) {
-            for(int radius = 0; (double)radius < searchDistance; ++radius) {
+        for(int y = 0; y <= searchDistance; y = y > 0 ? -y : 1 - y) {
+            for(int radius = 0; radius < searchDistance; ++radius) {
                 for(int x = 0; x <= radius; x = x > 0 ? -x : 1 - x) {
                     // When |x| is below radius, z takes only radius and -radius; at the edges it
                     // sweeps fully. So each pass visits only the ring at that radius.
