@@ -13,7 +13,7 @@ public record Vec3D(double a, double b, double c) {
         return new Vec3D(a + x, b + y, c + z);
     }
 
-    /** The point that part of the way to the target. */
+    /** The point part of the way to the target. */
     public Vec3D towards(Vec3D target, double part) {
         return new Vec3D(a + (target.a - a) * part, b + (target.b - b) * part, c + (target.c - c) * part);
     }
